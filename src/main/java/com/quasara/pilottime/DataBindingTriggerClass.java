@@ -1,0 +1,8 @@
+package com.quasara.pilottime;
+
+/**
+ * Declares no members and has no state or behavior.
+ */
+public class DataBindingTriggerClass
+{
+}

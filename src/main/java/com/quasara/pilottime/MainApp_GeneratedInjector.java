@@ -1,0 +1,6 @@
+package com.quasara.pilottime;
+
+public interface MainApp_GeneratedInjector
+{
+	void injectMainApp(final MainApp unusedParameterName);
+}

@@ -1,0 +1,34 @@
+package com.quasara.pilottime.ui.main.time
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as an Observer so observers built from the same lambda compare equal, and
+ * removeObserver can find the one added.
+ */
+internal class ObserverFunctionAdapter<T : Any>(function: (T?) -> Unit) :
+    Observer<T?>,
+    FunctionAdapter {
+
+    private val function = function
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: T?) {
+        function.invoke(value)
+    }
+
+    /**
+     * Equality follows the wrapped function, not this adapter's identity; hashCode matches.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> &&
+                other is FunctionAdapter &&
+                this.functionDelegate == (other as FunctionAdapter).functionDelegate
+    }
+
+    override fun hashCode(): Int = function.hashCode()
+
+}

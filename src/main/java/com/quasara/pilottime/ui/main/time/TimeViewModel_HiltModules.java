@@ -1,0 +1,49 @@
+package com.quasara.pilottime.ui.main.time;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class TimeViewModel_HiltModules {
+  private TimeViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds TimeViewModel to the ViewModel map. Keying by class name means the class loads only
+     * when requested.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TimeViewModel.class)
+    public abstract ViewModel binds(TimeViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers TimeViewModel as a key in the companion boolean map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TimeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
