@@ -56,7 +56,7 @@ interface Datastore {
      * Return the valid time zone tzo list
      * @return [ArrayList] of [TimeZoneObject]
      */
-    fun validZones(): ArrayList<TimeZoneObject>
+    fun validZones(): ArrayList<TimeZoneObject>?
     fun getFilteredZones(search: String): List<TimeZoneObject>
     fun getValidCountries(): ArrayList<TimeZoneObject>
     fun getValidRegions(country: String): ArrayList<TimeZoneObject>
@@ -72,7 +72,7 @@ interface Datastore {
      * Persist a recent time zone
      * @param tzo [TimeZoneObject] to persist
      */
-    fun persistRecent(tzo: TimeZoneObject)
+    fun persistRecent(tzo: TimeZoneObject?)
 
     /**
      * Check to see if a recent time zone already exists
@@ -94,7 +94,7 @@ interface Datastore {
      */
     suspend fun deleteSavedConversion(base: String, result: String)
     suspend fun deleteSavedConversions(deleteList: Map<String, ArrayList<String>>)
-    fun savedConversions(): Map<String, ArrayList<String>>
+    fun savedConversions(): MutableMap<String, ArrayList<String>>
     fun displaySavedConversions(): Boolean
 
 }

@@ -11,9 +11,9 @@ import com.quasara.pilottime.model.TimeZoneObject;
 import com.quasara.pilottime.storage.Datastore;
 import com.quasara.pilottime.ui.util.TimeZoneExtensionsKt;
 
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.FormatStyle;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 
 public class ConverterTimeCard extends RelativeLayout {
 	private final ConverterTimeCardBinding binding;

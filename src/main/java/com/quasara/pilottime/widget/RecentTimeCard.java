@@ -11,8 +11,8 @@ import com.quasara.pilottime.databinding.RecentTimeCardBinding;
 import com.quasara.pilottime.model.TimeZoneObject;
 import com.quasara.pilottime.storage.Datastore;
 
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 public class RecentTimeCard extends RelativeLayout {
     private RecentTimeCardBinding binding;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.quasara.pilottime.databinding.SetLocationButtonBinding;
 import com.quasara.pilottime.model.TimeZoneObject;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public class SetLocationButton extends LinearLayout {
     private SetLocationButtonBinding binding;

@@ -9,8 +9,8 @@ import com.quasara.pilottime.R;
 import com.quasara.pilottime.ZonedDateTimeExtKt;
 import com.quasara.pilottime.databinding.TimeCardBinding;
 
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 
 public class TimeCard extends RelativeLayout {
     public enum CardType {

@@ -46,8 +46,8 @@ class InfoActivity : Hilt_InfoActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(Activity.RESULT_OK)
+        super.onBackPressed()
         finish()
         // Replaces the default exit transition: this screen slides down while the screen below
         // stays still.

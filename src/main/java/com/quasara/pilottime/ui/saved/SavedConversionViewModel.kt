@@ -8,9 +8,8 @@ import com.quasara.pilottime.DateTimeProvider
 import com.quasara.pilottime.model.TimeZoneObject
 import com.quasara.pilottime.storage.Datastore
 import com.quasara.pilottime.ui.util.is24Hour
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
-import `j$`.util.DesugarTimeZone
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -47,7 +46,7 @@ class SavedConversionViewModel @Inject constructor(private val datastore: Datast
      * Call for any change in time or date
      */
     private fun updateCalendar(tz: TimeZone?, year: Int, month: Int, day: Int, hour: Int, min: Int) {
-        if (null != tz) this.dateTime = this.dateTime.withZoneSameInstant(DesugarTimeZone.toZoneId(tz))
+        if (null != tz) this.dateTime = this.dateTime.withZoneSameInstant(tz.toZoneId())
         if (NONE != year) this.dateTime = this.dateTime.withYear(year)
         if (NONE != month) this.dateTime = this.dateTime.withMonth(month)
         if (NONE != day) this.dateTime = this.dateTime.withDayOfMonth(day)
@@ -70,8 +69,8 @@ class SavedConversionViewModel @Inject constructor(private val datastore: Datast
     fun onTimeSet(hourOfDay: Int, minute: Int, timeType: TimeType) {
         val tz: TimeZone?
         when (timeType) {
-            TimeType.BASE -> tz = baseTzo.getTimeZone()
-            else -> tz = resultTzo.getTimeZone()
+            TimeType.BASE -> tz = baseTzo.timeZone
+            else -> tz = resultTzo.timeZone
         }
         updateCalendar(tz, NONE, NONE, NONE, hourOfDay, minute)
         showDialog.value = true
@@ -90,8 +89,8 @@ class SavedConversionViewModel @Inject constructor(private val datastore: Datast
     }
 
     private fun tzoIs24Hour(tzo: TimeZoneObject): Boolean {
-        val tzoIs24Hour = tzo.getTimeZone()
+        val tzoIs24Hour = tzo.timeZone
         val defaultIs24Hour = datastore.isTwentyFourMode()
-        return is24Hour(tzoIs24Hour, defaultIs24Hour)
+        return tzoIs24Hour.is24Hour(defaultIs24Hour)
     }
 }

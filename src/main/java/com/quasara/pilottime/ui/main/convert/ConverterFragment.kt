@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConverterFragment : Fragment() {
+class ConverterFragment : Hilt_ConverterFragment() {
 
     private lateinit var binding: FragmentConverterBinding
     private var adapter: SavedConversionsAdapter? = null
@@ -173,13 +173,13 @@ class ConverterFragment : Fragment() {
         // The adapter field outlives the view, so a recreated view reuses the existing adapter
         // with fresh data instead of building a new one.
         adapter = adapter?.changeDataSet(data) ?: SavedConversionsAdapter(
-            data = data,
+            items = data,
             viewModel = viewModel,
-            lifeCycleOwner = this,
-            baseLocationOnClick = { viewModel.onBaseLocationContainerClicked() },
-            baseTimeOnClick = { viewModel.onBaseTimeClicked() },
-            resultLocationOnClick = { viewModel.onResultLocationContainerClicked() },
-            resultDateOnClick = { viewModel.onResultTimeClicked() },
+            lifecycleOwner = this,
+            baseLocationClickListener = { viewModel.onBaseLocationContainerClicked() },
+            baseTimeClickListener = { viewModel.onBaseTimeClicked() },
+            resultLocationClickListener = { viewModel.onResultLocationContainerClicked() },
+            resultTimeClickListener = { viewModel.onResultTimeClicked() },
             dataStore
         )
 

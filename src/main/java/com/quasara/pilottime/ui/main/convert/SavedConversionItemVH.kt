@@ -29,12 +29,14 @@ class SavedConversionItemVH(
             // ignored.
             when (val item = listItems[adapterPosition]) {
                 is AdapterItem.SavedConversionItem -> viewModel.onConversionClicked(item)
+                else -> {}
             }
         }
         binding.root.setOnLongClickListener(object : View.OnLongClickListener{
             override fun onLongClick(v: View?): Boolean {
                 when (val item = listItems[adapterPosition]) {
                     is AdapterItem.SavedConversionItem -> viewModel.onConversionLongClicked(item)
+                    else -> {}
                 }
                 // Returning true consumes the long press, so the plain click listener does not
                 // also fire.
@@ -61,6 +63,7 @@ class SavedConversionItemVH(
                     adapterItem.isTwentyFourMode || adapterItem.resultRegion == "UTC"
                 )
             }
+            else -> {}
         }
     }
 

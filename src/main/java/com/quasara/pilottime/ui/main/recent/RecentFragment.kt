@@ -67,7 +67,7 @@ class RecentFragment : Hilt_RecentFragment(), View.OnClickListener {
 
     private fun initView() {
         // Setting the UTC time for the Top of the recent
-        binding.cardUtc.type = TimeCard.CardType.UTC
+        binding.cardUtc.setType(TimeCard.CardType.UTC)
         binding.recent1.setOnClickListener(this)
         binding.recent2.setOnClickListener(this)
         binding.recent3.setOnClickListener(this)
@@ -76,7 +76,7 @@ class RecentFragment : Hilt_RecentFragment(), View.OnClickListener {
             viewModel.time.collect {
                 // Makes sure the time is the same between all cards in recents
                 binding.cardUtc.updateTime(it)
-                viewModel.recentList.observe(viewLifecycleOwner) { t ->
+                viewModel.recentList.observe(viewLifecycleOwner) { list -> val t = list.orEmpty()
                     if(t.isNotEmpty()) {
                         // Each card is filled only if the list has an entry at its index, so a
                         // shorter list never indexes out of range.
@@ -92,7 +92,7 @@ class RecentFragment : Hilt_RecentFragment(), View.OnClickListener {
             }
         }
 
-        viewModel.recentList.observe(viewLifecycleOwner) { time ->
+        viewModel.recentList.observe(viewLifecycleOwner) { list -> val time = list.orEmpty()
             binding.recent1.visibility = if (time.isEmpty()) View.INVISIBLE else  View.VISIBLE
             binding.divider1.visibility = if (time.isEmpty()) View.INVISIBLE else  View.VISIBLE
             // INVISIBLE rather than GONE keeps each card's slot, so the shown cards stay in place

@@ -59,12 +59,12 @@ class RecentViewModel @Inject constructor(
         val deleteList: MutableList<TimeZoneObject?> = mutableListOf()
 
         // Each flag expects an item at that position (0, 1, 2). If the list is null, null entries
-        // are passed to the datastore.
+        // are dropped before the datastore call.
         if (deleteFirstCard) deleteList.add(recentList.value?.get(0))
         if (deleteSecondCard) deleteList.add(recentList.value?.get(1))
         if (deleteThirdCard) deleteList.add(recentList.value?.get(2))
 
-        datastore.deleteRecentLocations(deleteList)
+        datastore.deleteRecentLocations(ArrayList(deleteList.filterNotNull()))
         // The list is re-read rather than edited locally, so observers see what the datastore
         // actually kept.
         _recentList.value = datastore.getRecentLocations()

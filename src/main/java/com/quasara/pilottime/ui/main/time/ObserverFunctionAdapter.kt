@@ -13,8 +13,8 @@ internal class ObserverFunctionAdapter<T : Any>(function: (T?) -> Unit) :
 
     private val function = function
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: T?) {
         function.invoke(value)
@@ -26,7 +26,7 @@ internal class ObserverFunctionAdapter<T : Any>(function: (T?) -> Unit) :
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                this.functionDelegate == (other as FunctionAdapter).functionDelegate
+                this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
     }
 
     override fun hashCode(): Int = function.hashCode()

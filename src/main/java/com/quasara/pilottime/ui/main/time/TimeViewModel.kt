@@ -31,8 +31,8 @@ class TimeViewModel @Inject constructor(
     val time: Flow<ZonedDateTime> = flow {
         while (true) {
             // The zone is re-read on every tick, so a changed timeZone shows on the next emission;
-            // a null zone is passed on as null.
-            emit(dateTimeProvider.getZonedDateTime(timeZone.value?.zoneId))
+            // a null zone falls back to the device zone.
+            emit(dateTimeProvider.getZonedDateTime(timeZone.value?.zoneId ?: dateTimeProvider.getDefaultTimeZoneId()))
             delay(refreshIntervalMs)
         }
     }
