@@ -92,6 +92,7 @@ class TutorialActivity : AppCompatActivity() {
 
     private fun setRecentTips() {
         builder.clear()
+        builder.clearSpans()
 
         val tabPixels = binding.recentTips.paint.measureText("indent")
 
@@ -108,6 +109,7 @@ class TutorialActivity : AppCompatActivity() {
 
     private fun setConverterTips() {
         builder.clear()
+        builder.clearSpans()
 
         val tabPixels = binding.converterTips.paint.measureText("indent")
 
