@@ -76,7 +76,8 @@ class RecentFragment : Hilt_RecentFragment(), View.OnClickListener {
             viewModel.time.collect {
                 // Makes sure the time is the same between all cards in recents
                 binding.cardUtc.updateTime(it)
-                viewModel.recentList.observe(viewLifecycleOwner) { list -> val t = list.orEmpty()
+                viewModel.recentList.observe(viewLifecycleOwner) { list ->
+                    val t = list.orEmpty()
                     if(t.isNotEmpty()) {
                         // Each card is filled only if the list has an entry at its index, so a
                         // shorter list never indexes out of range.
@@ -92,7 +93,8 @@ class RecentFragment : Hilt_RecentFragment(), View.OnClickListener {
             }
         }
 
-        viewModel.recentList.observe(viewLifecycleOwner) { list -> val time = list.orEmpty()
+        viewModel.recentList.observe(viewLifecycleOwner) { list ->
+            val time = list.orEmpty()
             binding.recent1.visibility = if (time.isEmpty()) View.INVISIBLE else  View.VISIBLE
             binding.divider1.visibility = if (time.isEmpty()) View.INVISIBLE else  View.VISIBLE
             // INVISIBLE rather than GONE keeps each card's slot, so the shown cards stay in place
