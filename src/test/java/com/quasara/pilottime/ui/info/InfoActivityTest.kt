@@ -1,20 +1,13 @@
 package com.quasara.pilottime.ui.info
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper.getMainLooper
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import com.quasara.pilottime.ClockDateTimeProvider
 import com.quasara.pilottime.R
-import com.quasara.pilottime.shared_preferences.EncryptedSharedPreferences
-import com.quasara.pilottime.storage.DatastoreImpl
-import com.quasara.pilottime.storage.SharedPreferencesKeyValueStore
+import com.quasara.pilottime.ui.location.appDatastore
 import com.quasara.pilottime.ui.main.MainActivity
 import com.quasara.pilottime.ui.tutorial.TutorialActivity
 import org.junit.Assert.assertEquals
@@ -28,9 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InfoActivityTest {
 
-    private val ctx = ApplicationProvider.getApplicationContext<Context>()
-    private val datastore = DatastoreImpl(Gson(), SharedPreferencesKeyValueStore(EncryptedSharedPreferences(ctx,
-        PreferenceManager.getDefaultSharedPreferences(ctx))), ctx, ClockDateTimeProvider())
+    private val datastore = appDatastore()
 
     @Test
     fun twentyFourToggleStoredAndUsedByTimeTabAfterReturn() {

@@ -1,27 +1,20 @@
 package com.quasara.pilottime.ui.main.convert
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper.getMainLooper
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.ActionBarContextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.google.gson.Gson
-import com.quasara.pilottime.ClockDateTimeProvider
 import com.quasara.pilottime.R
-import com.quasara.pilottime.shared_preferences.EncryptedSharedPreferences
-import com.quasara.pilottime.storage.DatastoreImpl
-import com.quasara.pilottime.storage.SharedPreferencesKeyValueStore
 import com.quasara.pilottime.ui.location.LocationActivity
+import com.quasara.pilottime.ui.location.appDatastore
 import com.quasara.pilottime.ui.main.MainActivity
 import com.quasara.pilottime.ui.saved.SavedConversionActivity
 import java.time.Duration
@@ -48,16 +41,13 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h1600dp")
 class ConverterFragmentTest {
     private val deviceZone = TimeZone.getDefault()
-    private lateinit var datastore: DatastoreImpl
+    private val datastore = appDatastore()
     private lateinit var activity: MainActivity
     private lateinit var fragment: ConverterFragment
 
     @Before
     fun setUp() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
-        val ctx = ApplicationProvider.getApplicationContext<Context>()
-        datastore = DatastoreImpl(Gson(), SharedPreferencesKeyValueStore(EncryptedSharedPreferences(ctx,
-            PreferenceManager.getDefaultSharedPreferences(ctx))), ctx, ClockDateTimeProvider())
         datastore.onBoardingComplete()
         datastore.persistTwentyFourMode(true)
     }
