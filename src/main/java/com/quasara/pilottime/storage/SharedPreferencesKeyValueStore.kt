@@ -50,6 +50,6 @@ class SharedPreferencesKeyValueStore @Inject constructor(
     }
 
     override fun unregisterOnValueChangeListener(listener: () -> Unit) {
-        sharedPreferences.unregisterOnSharedPreferenceChangeListener(changeListeners[listener])
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(changeListeners.remove(listener))
     }
 }

@@ -2,7 +2,6 @@ package com.quasara.pilottime.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.quasara.pilottime.R;
@@ -34,14 +33,14 @@ public class TimeCard extends RelativeLayout {
         super(context, attrs);
         inflate(context, getLayoutId(), this);
         init();
-        binding = TimeCardBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = TimeCardBinding.bind(getChildAt(0));
     }
 
     public TimeCard(Context context) {
         super(context);
         inflate(context, getLayoutId(), this);
         init();
-        binding = TimeCardBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = TimeCardBinding.bind(getChildAt(0));
     }
 
     /**

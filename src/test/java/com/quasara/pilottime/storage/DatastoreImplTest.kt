@@ -8,11 +8,13 @@ import com.google.gson.Gson
 import com.quasara.pilottime.ClockDateTimeProvider
 import com.quasara.pilottime.model.TimeZoneObject
 import com.quasara.pilottime.shared_preferences.EncryptedSharedPreferences
+import java.lang.ref.WeakReference
 import java.time.Instant
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +67,24 @@ class DatastoreImplTest {
         delete("Asia/Kolkata")
         add("Europe/London")
         assertEquals(listOf("Europe/Paris", "America/New_York", "Europe/London"), recents())
+    }
+
+    private val store = SharedPreferencesKeyValueStore(PreferenceManager.getDefaultSharedPreferences(context))
+
+    /** Registers and unregisters a listener that holds an object of its own, and lets go of both. */
+    private fun registeredAndUnregistered(): WeakReference<Any> {
+        val held = Any()
+        val listener: () -> Unit = { held.hashCode() }
+        store.registerOnValueChangeListener("saved", listener)
+        store.unregisterOnValueChangeListener(listener)
+        return WeakReference(held)
+    }
+
+    @Test
+    fun unregisteredListenerIsNotHeld() {
+        val released = registeredAndUnregistered()
+        repeat(20) { if (released.get() != null) { System.gc(); Thread.sleep(10) } }
+        assertNull(released.get())
     }
 
     @Test

@@ -50,8 +50,8 @@ class TimeZoneListAdapter(
             // The mode never changes, so every row in this adapter goes through the same binder.
             // Each binder only needs to reset the views that binder itself touches.
             when (mode) {
-                ZoneListMode.COUNTRY -> countryRow(holder, position, zone)
-                ZoneListMode.RECENT -> recentRow(holder, position, zone)
+                ZoneListMode.COUNTRY -> countryRow(holder, pos, zone)
+                ZoneListMode.RECENT -> recentRow(holder, pos, zone)
                 ZoneListMode.REGION -> regionRow(holder, position, zone)
                 ZoneListMode.SUB -> subRegionRow(holder, position, zone)
             }

@@ -1,6 +1,5 @@
 package com.quasara.pilottime.ui.main
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -72,11 +71,6 @@ class MainActivity : Hilt_MainActivity(), ConverterFragmentCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         viewModel.subscribeToActivityResult(resultCode, requestCode)
-        // The tabs read the 24-hour choice when they are built, so they are built anew after Info.
-        if (requestCode == INFO_REQUEST && resultCode == Activity.RESULT_OK) {
-            finish()
-            startActivity(Intent(this, MainActivity::class.java))
-        }
     }
 
     override fun setActionModes(converterActionMode: ConverterFragment.ConverterActionMode) {

@@ -27,13 +27,15 @@ class InfoActivityTest {
     fun twentyFourToggleStoredAndUsedByTimeTabAfterReturn() {
         datastore.onBoardingComplete()
         datastore.persistTwentyFourMode(false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         shadowOf(getMainLooper()).idle()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.card12Hr).visibility)
 
         shadowOf(main).clickMenuItem(R.id.info)
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(14, started.requestCode)
+        controller.pause()
         val info = Robolectric.buildActivity(InfoActivity::class.java, started.intent).setup().get()
         val toggle = info.findViewById<CheckBox>(R.id.time_toggle)
         assertEquals(false, toggle.isChecked)
@@ -43,13 +45,10 @@ class InfoActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(info).resultCode)
 
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
-        assertTrue(main.isFinishing)
-        val restart = shadowOf(main).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, restart.component!!.className)
-        val again = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        controller.resume()
         shadowOf(getMainLooper()).idle()
-        assertEquals(View.GONE, again.findViewById<View>(R.id.card12Hr).visibility)
-        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.card24Hr).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.card12Hr).visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.card24Hr).visibility)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.quasara.pilottime.ui.location
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Typeface
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
@@ -73,6 +74,11 @@ class LocationActivityTest {
             listOf("All locations")) + countries.map { listOf(it) }
         assertEquals(top, a.rows())
         assertEquals("Set location", a.supportActionBar!!.title)
+        // Under their headers, the first recent is bold and the last country has the large divider.
+        val list = a.binding.list
+        assertEquals(Typeface.BOLD, list.row(3).findViewById<TextView>(R.id.region).typeface.style)
+        assertEquals(listOf(View.GONE, View.VISIBLE),
+            listOf(top.size - 2, top.size - 1).map { list.row(it).findViewById<View>(R.id.large_divider).visibility })
 
         a.click("America")
         assertEquals("America", a.supportActionBar!!.title)

@@ -357,7 +357,7 @@ class ConverterViewModel @Inject constructor(
     private fun refreshReset() {
         val isEqualBase = mBaseTzo.zoneId == dateTimeProvider.getDefaultTimeZoneId()
         val isEqualResult = mResultTzo.zoneId == DEFAULT_RESULT
-        val currentCalendar = Calendar.getInstance()
+        val currentCalendar = Calendar.getInstance(calendar.timeZone)
         val isEqualYear = currentCalendar[Calendar.YEAR] == calendar[Calendar.YEAR]
         val isEqualMonth = currentCalendar[Calendar.MONTH] == calendar[Calendar.MONTH]
         val isEqualDay =

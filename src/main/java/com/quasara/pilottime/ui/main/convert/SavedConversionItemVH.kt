@@ -25,16 +25,16 @@ class SavedConversionItemVH(
         binding.viewModel = viewModel
         binding.lifecycleOwner = lifecycleOwner
         binding.root.setOnClickListener {
-            // Only saved-conversion rows react to a click; any other item type at this position is
-            // ignored.
-            when (val item = listItems[adapterPosition]) {
+            // Only saved-conversion rows react to a click; any other item type at this position, or a
+            // row with no position yet, is ignored.
+            when (val item = listItems.getOrNull(adapterPosition)) {
                 is AdapterItem.SavedConversionItem -> viewModel.onConversionClicked(item)
                 else -> {}
             }
         }
         binding.root.setOnLongClickListener(object : View.OnLongClickListener{
             override fun onLongClick(v: View?): Boolean {
-                when (val item = listItems[adapterPosition]) {
+                when (val item = listItems.getOrNull(adapterPosition)) {
                     is AdapterItem.SavedConversionItem -> viewModel.onConversionLongClicked(item)
                     else -> {}
                 }

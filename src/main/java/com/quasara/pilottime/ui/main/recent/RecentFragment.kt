@@ -9,9 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.quasara.pilottime.R
 import com.quasara.pilottime.databinding.RecentFragmentBinding
+import com.quasara.pilottime.model.TimeZoneObject
 import com.quasara.pilottime.storage.Datastore
 import com.quasara.pilottime.widget.TimeCard
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,6 +27,9 @@ class RecentFragment : Hilt_RecentFragment(), View.OnClickListener {
     internal val viewModel: RecentViewModel by viewModels()
 
     internal lateinit var binding: RecentFragmentBinding
+
+    /** The recent cards' observer of the latest tick; each tick replaces it. */
+    private var recentCardsObserver: Observer<List<TimeZoneObject>?>? = null
 
     @Inject
     lateinit var datastore:Datastore
@@ -72,11 +77,12 @@ class RecentFragment : Hilt_RecentFragment(), View.OnClickListener {
         binding.recent2.setOnClickListener(this)
         binding.recent3.setOnClickListener(this)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.time.collect {
                 // Makes sure the time is the same between all cards in recents
                 binding.cardUtc.updateTime(it)
-                viewModel.recentList.observe(viewLifecycleOwner) { list ->
+                recentCardsObserver?.let { old -> viewModel.recentList.removeObserver(old) }
+                recentCardsObserver = Observer<List<TimeZoneObject>?> { list ->
                     val t = list.orEmpty()
                     if(t.isNotEmpty()) {
                         // Each card is filled only if the list has an entry at its index, so a
@@ -89,7 +95,7 @@ class RecentFragment : Hilt_RecentFragment(), View.OnClickListener {
                     if(t.size >= 3){
                         binding.recent3.updateTime(t[2], it,datastore)
                     }
-                }
+                }.also { observer -> viewModel.recentList.observe(viewLifecycleOwner, observer) }
             }
         }
 

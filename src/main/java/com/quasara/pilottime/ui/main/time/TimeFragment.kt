@@ -48,7 +48,7 @@ class TimeFragment : Hilt_TimeFragment() {
         binding.card24Hr.setType(TimeCard.CardType.TWENTYFOUR_HOUR)
         binding.cardUtc.setType(TimeCard.CardType.UTC)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission goes to all three cards, so the 12-hour, 24-hour and UTC cards always
             // show the same instant.
             timeViewModel.time.collect {

@@ -1,8 +1,10 @@
 package com.quasara.pilottime.ui.main.time
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import com.quasara.pilottime.DateTimeProvider
 import com.quasara.pilottime.model.TimeZoneObject
@@ -35,6 +37,14 @@ class TimeViewModel @Inject constructor(
             emit(dateTimeProvider.getZonedDateTime(timeZone.value?.zoneId ?: dateTimeProvider.getDefaultTimeZoneId()))
             delay(refreshIntervalMs)
         }
+    }
+
+    /**
+     * Re-read on every resume, so a 24-hour choice saved elsewhere shows here.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        _twentyFourMode.value = datastore.isTwentyFourMode()
     }
 
     /**

@@ -164,6 +164,11 @@ class ConverterFragmentTest {
             list().getChildViewHolder(list().getChildAt(it)) is TutorialHeaderItemVH
         })
 
+        // A tap after a data change, before the rows are laid out again, has no row to open.
+        list().adapter!!.notifyDataSetChanged()
+        row("Kolkata", "UTC").performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        idle()
         row("Kolkata", "UTC").performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SavedConversionActivity::class.java.name, started.component!!.className)

@@ -2,12 +2,15 @@ package com.quasara.pilottime.ui.main.recent
 
 import android.os.Looper.getMainLooper
 import android.view.View
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import com.google.android.material.tabs.TabLayout
 import com.quasara.pilottime.R
 import com.quasara.pilottime.model.TimeZoneObject
 import com.quasara.pilottime.ui.location.appDatastore
 import com.quasara.pilottime.ui.location.texts
 import com.quasara.pilottime.ui.main.MainActivity
+import java.time.Duration
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -31,9 +34,34 @@ class RecentFragmentTest {
     @Test
     fun withoutRecentsShowsUtcCardAndNoRecentsText() {
         val b = start().binding
-        assertEquals("UTC", b.cardUtc.getChildAt(b.cardUtc.childCount - 1).texts()[0])
+        assertEquals("UTC", b.cardUtc.texts()[0])
         assertEquals(listOf("No recent locations yet.", "Locations you pick appear here."), b.noRecentSearches.texts())
         assertEquals(View.GONE, b.recentsHolder.visibility)
+    }
+
+    @Test
+    fun ticksStopWithTheViewAndKeepOneCardsObserver() {
+        ds.persistRecent(TimeZoneObject("Asia/Tokyo"))
+        val fragment = start()
+        val fm = fragment.parentFragmentManager
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            fm.beginTransaction().detach(fragment).commitNow()
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        fm.beginTransaction().attach(fragment).commitNow()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertEquals("Tokyo", fragment.binding.recent1.texts()[0])
+        // One observer shows or hides the cards and one fills them, however many seconds ticked.
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        assertEquals(2, (observers.get(fragment.viewModel.recentList) as SafeIterableMap<*, *>).size())
     }
 
     @Test
@@ -41,7 +69,7 @@ class RecentFragmentTest {
         listOf("America/Bogota", "Asia/Tokyo", "Asia/Kolkata").forEach { ds.persistRecent(TimeZoneObject(it)) }
         val fragment = start()
         val b = fragment.binding
-        val utc = LocalTime.parse(b.cardUtc.getChildAt(b.cardUtc.childCount - 1).texts()[1])
+        val utc = LocalTime.parse(b.cardUtc.texts()[1])
         fun at(minutes: Long) = utc.plusMinutes(minutes).format(DateTimeFormatter.ofPattern("hh:mm:ss a"))
         assertEquals(
             listOf(

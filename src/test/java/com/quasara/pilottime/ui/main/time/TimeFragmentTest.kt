@@ -29,8 +29,8 @@ class TimeFragmentTest {
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<TimeFragment>().single()
     }
 
-    /** Label, time and date as the card shows them (its last child is the one it updates). */
-    private fun TimeCard.shown() = getChildAt(childCount - 1).texts()
+    /** Label, time and date as the card shows them. */
+    private fun TimeCard.shown() = texts()
 
     @Test
     fun cardsShowOneInstantInCurrentZoneAndButtonShowsZone() {
@@ -43,6 +43,7 @@ class TimeFragmentTest {
         assertEquals(LocalTime.parse(t24), LocalTime.parse(t12, DateTimeFormatter.ofPattern("hh:mm:ss a")))
         assertEquals(LocalTime.parse(tUtc).plusMinutes(330), LocalTime.parse(t24))
         assertEquals(View.VISIBLE, b.card12Hr.visibility)
+        assertEquals(listOf(1, 1, 1), listOf(b.card12Hr, b.card24Hr, b.cardUtc).map { it.childCount })
     }
 
     @Test
