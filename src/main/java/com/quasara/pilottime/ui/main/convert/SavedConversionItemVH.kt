@@ -25,8 +25,8 @@ class SavedConversionItemVH(
         binding.viewModel = viewModel
         binding.lifecycleOwner = lifecycleOwner
         binding.root.setOnClickListener {
-            // Only saved-conversion rows react to a click; any other item type at this position, or a
-            // row with no position yet, is ignored.
+            // Only saved-conversion rows react to a click; any other item type at this position,
+            // or a row with no position yet, is ignored.
             when (val item = listItems.getOrNull(adapterPosition)) {
                 is AdapterItem.SavedConversionItem -> viewModel.onConversionClicked(item)
                 else -> {}
