@@ -12,6 +12,11 @@ import androidx.viewpager.widget.ViewPager
 import com.quasara.pilottime.R
 import com.quasara.pilottime.databinding.OnboardingActivityBinding
 
+/**
+ * Must match the indicator views and the five content entries per list in OnBoardingFragment.
+ */
+const val PAGE_COUNT = 5
+
 class OnBoardingActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
 
     /**

@@ -9,6 +9,11 @@ import com.quasara.pilottime.R
 import com.quasara.pilottime.databinding.OnboardingFragmentBinding
 
 /**
+ * Bundle key for the page index passed from the adapter to the fragment.
+ */
+const val PAGE_POS = "position"
+
+/**
  * Shows one onboarding page, chosen by the position argument.
  */
 class OnBoardingFragment : Fragment() {

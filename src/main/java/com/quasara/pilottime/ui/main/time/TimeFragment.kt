@@ -15,6 +15,12 @@ import com.quasara.pilottime.widget.TimeCard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
+/**
+ * Request code for location; a result is matched back to its request by this value, so keep it
+ * distinct from other codes in use.
+ */
+private const val LOCATION_REQUEST = 100
+
 @AndroidEntryPoint
 class TimeFragment : Hilt_TimeFragment() {
 
@@ -36,9 +42,8 @@ class TimeFragment : Hilt_TimeFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 100 must match the request code used when launching the location screen. Any other
-        // result leaves the current zone unchanged.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK){
+        // Any result other than the location screen's OK leaves the current zone unchanged.
+        if (requestCode == LOCATION_REQUEST && resultCode == Activity.RESULT_OK){
             timeViewModel.fetchCurrentTimeZone()
         }
     }
@@ -69,7 +74,7 @@ class TimeFragment : Hilt_TimeFragment() {
         }
 
         binding.timeZone.setOnClickListener {
-            startActivityForResult(Intent(activity, LocationActivity::class.java), 100)
+            startActivityForResult(Intent(activity, LocationActivity::class.java), LOCATION_REQUEST)
             // Called right after starting the activity so the location screen slides up instead of
             // using the default transition.
             requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.no_animation)

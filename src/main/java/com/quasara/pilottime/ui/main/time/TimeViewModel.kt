@@ -15,6 +15,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+/**
+ * Tick period of the time flow: one emission per second.
+ */
+internal const val refreshIntervalMs = 1000L
+
 class TimeViewModel @Inject constructor(
     private val datastore: Datastore,
     dateTimeProvider: DateTimeProvider
