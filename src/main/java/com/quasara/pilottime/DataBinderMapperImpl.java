@@ -37,13 +37,13 @@ public class DataBinderMapperImpl extends DataBinderMapper
 	static {
 		// Maps the app's R.layout ids to the local ids 1 to 7 used by the switch below.
 		INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.converter_buttons, 2);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.default_list_view, 3);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_converter, 4);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tutorial_header, 5);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_conversion_list_item, 6);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.timezone_converter, 7);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.converter_buttons, LAYOUT_CONVERTERBUTTONS);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.default_list_view, LAYOUT_DEFAULTLISTVIEW);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_converter, LAYOUT_FRAGMENTCONVERTER);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tutorial_header, LAYOUT_ITEMTUTORIALHEADER);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_conversion_list_item, LAYOUT_SAVEDCONVERSIONLISTITEM);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.timezone_converter, LAYOUT_TIMEZONECONVERTER);
 	}
 	
 	@Override

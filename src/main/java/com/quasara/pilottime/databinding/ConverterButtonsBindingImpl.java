@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quasara.pilottime.BR;
+
 /**
  * Dirty bit 0x2 means everything is invalid. The click listeners are set on that pass and read the
  * view model at click time: Save calls saveConversion(), Reset calls reset(reset.isSelected()).
@@ -74,11 +76,10 @@ public class ConverterButtonsBindingImpl extends ConverterButtonsBinding {
         return false;
     }
 
-    // Binding variable ids: 2 = viewModel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quasara.pilottime.ui.main.convert.ConverterViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quasara.pilottime.BR;
 import com.quasara.pilottime.R;
 
 /**
@@ -80,14 +81,13 @@ public class SavedConversionListItemBindingImpl extends SavedConversionListItemB
         return false;
     }
 
-    // Binding variable ids: 1 = item, 2 = viewModel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quasara.pilottime.ui.main.convert.AdapterItem.SavedConversionItem) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quasara.pilottime.ui.main.convert.ConverterViewModel) variable);
         }
         else {
@@ -102,8 +102,7 @@ public class SavedConversionListItemBindingImpl extends SavedConversionListItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 1 is the same id that setVariable maps to item.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -166,7 +166,7 @@ class DatastoreImpl @Inject constructor(
         } else {
             // Three or more means every slot is full, so the oldest entry is dropped to make room
             // at recent3.
-            if (recent().size >= 3) {
+            if (recent().size >= MAX_RECENTS) {
                 keyValueStore.putString(PREF_RECENT_1, keyValueStore.getString(PREF_RECENT_2, "")!!)
                 keyValueStore.putString(PREF_RECENT_2, keyValueStore.getString(PREF_RECENT_3, "")!!)
                 keyValueStore.putString(PREF_RECENT_3, gson.toJson(tzo))

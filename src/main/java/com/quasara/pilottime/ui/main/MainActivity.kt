@@ -89,9 +89,9 @@ class MainActivity : Hilt_MainActivity(), ConverterFragmentCallback {
         actionMode?.title = title
     }
 
-    private companion object {
+    companion object {
         const val ON_BOARDING_REQUEST = 13
-        const val INFO_REQUEST = 14
-        val TAB_TITLES = intArrayOf(R.string.time, R.string.recent, R.string.converter)
+        private const val INFO_REQUEST = 14
+        private val TAB_TITLES = intArrayOf(R.string.time, R.string.recent, R.string.converter)
     }
 }

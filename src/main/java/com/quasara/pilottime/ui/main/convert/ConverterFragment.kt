@@ -118,11 +118,11 @@ class ConverterFragment : Hilt_ConverterFragment() {
         })
 
         viewModel.enableActionModesEvent.observe(viewLifecycleOwner, Observer {
-            // Values other than 1, 2 and 3 are ignored.
+            // Values other than the three ACTION_MODE events are ignored.
             when (it) {
-                1 -> callback.detachActionMode()
-                2 -> callback.finishActionMode()
-                3 -> callback.setActionModes(ConverterActionMode(viewModel))
+                ConverterViewModel.ACTION_MODE_DETACH -> callback.detachActionMode()
+                ConverterViewModel.ACTION_MODE_FINISH -> callback.finishActionMode()
+                ConverterViewModel.ACTION_MODE_START -> callback.setActionModes(ConverterActionMode(viewModel))
             }
         })
 
@@ -160,7 +160,7 @@ class ConverterFragment : Hilt_ConverterFragment() {
         if(!isAdded) return
         if (!isVisibleToUser) {
             // Leaving the page ends any open action mode so it doesn't linger over another page.
-            viewModel.killActionMode(2)
+            viewModel.killActionMode(ConverterViewModel.ACTION_MODE_FINISH)
         }
         super.setUserVisibleHint(isVisibleToUser)
     }
@@ -231,7 +231,7 @@ class ConverterFragment : Hilt_ConverterFragment() {
                 R.id.delete -> {
                     viewModel.deleteSavedConversions()
                     // The mode is closed after deleting.
-                    viewModel.killActionMode(2)
+                    viewModel.killActionMode(ConverterViewModel.ACTION_MODE_FINISH)
                     return true
                 }
                 else -> return false

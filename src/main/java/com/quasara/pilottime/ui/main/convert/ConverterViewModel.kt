@@ -114,9 +114,9 @@ class ConverterViewModel @Inject constructor(
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Base location picked
-                40 -> {
-                    // The picked zone id comes back under the extras key "requestCode". 40 is the
-                    // base code and 80 the result code, matching the location-container clicks.
+                ConverterFragment.BASE_LOC_REQUEST -> {
+                    // The picked zone id comes back under the extras key "requestCode". The codes
+                    // match the location-container clicks.
                     mBaseTzo =
                         TimeZoneObject(data?.extras?.getString("requestCode"))
                     // Changing the calendar's zone keeps its instant. Only the side whose zone
@@ -125,7 +125,7 @@ class ConverterViewModel @Inject constructor(
                     convertBaseTime()
                 }
                 // Result location picked
-                80 -> {
+                ConverterFragment.RESULT_LOC_REQUEST -> {
                     mResultTzo =
                         TimeZoneObject(data?.extras?.getString("requestCode"))
                     updateCalendar(mResultTzo.timeZone)
@@ -227,12 +227,12 @@ class ConverterViewModel @Inject constructor(
 
     fun onResultLocationContainerClicked() {
         _startSetLocationActivity.value =
-            80
+            ConverterFragment.RESULT_LOC_REQUEST
     }
 
     fun onBaseLocationContainerClicked() {
         _startSetLocationActivity.value =
-            40
+            ConverterFragment.BASE_LOC_REQUEST
     }
 
     fun onConversionClicked(item: AdapterItem.SavedConversionItem) {

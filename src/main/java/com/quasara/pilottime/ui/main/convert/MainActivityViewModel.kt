@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.quasara.pilottime.storage.Datastore
+import com.quasara.pilottime.ui.main.MainActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -27,8 +28,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     fun subscribeToActivityResult(resultCode: Int, requestCode: Int) {
-        // 13 is the onboarding request code
-        if (resultCode == Activity.RESULT_OK && requestCode == 13) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MainActivity.ON_BOARDING_REQUEST) {
             datastore.onBoardingComplete()
         }
     }
