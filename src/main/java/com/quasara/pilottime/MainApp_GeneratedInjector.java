@@ -2,5 +2,5 @@ package com.quasara.pilottime;
 
 public interface MainApp_GeneratedInjector
 {
-	void injectMainApp(final MainApp unusedParameterName);
+	void injectMainApp(final MainApp mainApp);
 }

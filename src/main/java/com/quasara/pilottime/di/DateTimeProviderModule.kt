@@ -12,5 +12,5 @@ abstract class DateTimeProviderModule {
      * zone.
      */
     @Binds
-    abstract fun jodaDateTimeProvider(jodaDateTimeProvider: ClockDateTimeProvider): DateTimeProvider
+    abstract fun dateTimeProvider(clockDateTimeProvider: ClockDateTimeProvider): DateTimeProvider
 }

@@ -119,8 +119,8 @@ class LocationActivity : Hilt_LocationActivity() {
             resources.getDimension(R.dimen.search_text_size) / resources.displayMetrics.scaledDensity
         editText.textSize = size
         editText.gravity = Gravity.START or Gravity.BOTTOM
-        val searchEditText = searchView.findViewById<View>(searchEditFrame)
-        searchEditText.setBackgroundResource(R.drawable.pilot_time_edit_text_bg)
+        val searchPlate = searchView.findViewById<View>(searchEditFrame)
+        searchPlate.setBackgroundResource(R.drawable.pilot_time_edit_text_bg)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Returning false leaves submit to SearchView's default handling, since results

@@ -66,9 +66,9 @@ class SavedConversionsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
             ITEM_TYPE_CONVERTER_VIEW -> {
-                val l = LayoutInflater.from(parent.context)
+                val inflater = LayoutInflater.from(parent.context)
                 ConverterItemVH(
-                    TimezoneConverterBinding.inflate(l, parent, false),
+                    TimezoneConverterBinding.inflate(inflater, parent, false),
                     baseLocationClickListener,
                     baseTimeClickListener,
                     resultLocationClickListener,
@@ -76,26 +76,26 @@ class SavedConversionsAdapter(
                     datastore)
             }
             ITEM_TYPE_SAVED_CONVERSION -> {
-                val l = LayoutInflater.from(parent.context)
+                val inflater = LayoutInflater.from(parent.context)
                 SavedConversionItemVH(
-                    SavedConversionListItemBinding.inflate(l, parent, false),
+                    SavedConversionListItemBinding.inflate(inflater, parent, false),
                     viewModel,
                     lifecycleOwner,
                     items
                 )
             }
             ITEM_TYPE_CONVERTER_BUTTONS -> {
-                val l = LayoutInflater.from(parent.context)
+                val inflater = LayoutInflater.from(parent.context)
                 ConverterButtonsItemVH(
-                    ConverterButtonsBinding.inflate(l, parent, false),
+                    ConverterButtonsBinding.inflate(inflater, parent, false),
                     viewModel,
                     lifecycleOwner
                 )
             }
             ITEM_TYPE_TUTORIAL_HEADER -> {
-                val l = LayoutInflater.from(parent.context)
+                val inflater = LayoutInflater.from(parent.context)
                 TutorialHeaderItemVH(
-                    ItemTutorialHeaderBinding.inflate(l, parent, false),
+                    ItemTutorialHeaderBinding.inflate(inflater, parent, false),
                     viewModel,
                     lifecycleOwner
                 )

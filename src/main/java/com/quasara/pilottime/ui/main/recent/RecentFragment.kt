@@ -83,33 +83,33 @@ class RecentFragment : Hilt_RecentFragment(), View.OnClickListener {
                 binding.cardUtc.updateTime(it)
                 recentCardsObserver?.let { old -> viewModel.recentList.removeObserver(old) }
                 recentCardsObserver = Observer<List<TimeZoneObject>?> { list ->
-                    val t = list.orEmpty()
-                    if(t.isNotEmpty()) {
+                    val recents = list.orEmpty()
+                    if(recents.isNotEmpty()) {
                         // Each card is filled only if the list has an entry at its index, so a
                         // shorter list never indexes out of range.
-                        binding.recent1.updateTime(t[0], it,datastore)
+                        binding.recent1.updateTime(recents[0], it,datastore)
                     }
-                    if(t.size >= 2){
-                        binding.recent2.updateTime(t[1], it,datastore)
+                    if(recents.size >= 2){
+                        binding.recent2.updateTime(recents[1], it,datastore)
                     }
-                    if(t.size >= 3){
-                        binding.recent3.updateTime(t[2], it,datastore)
+                    if(recents.size >= 3){
+                        binding.recent3.updateTime(recents[2], it,datastore)
                     }
                 }.also { observer -> viewModel.recentList.observe(viewLifecycleOwner, observer) }
             }
         }
 
         viewModel.recentList.observe(viewLifecycleOwner) { list ->
-            val time = list.orEmpty()
-            binding.recent1.visibility = if (time.isEmpty()) View.INVISIBLE else  View.VISIBLE
-            binding.divider1.visibility = if (time.isEmpty()) View.INVISIBLE else  View.VISIBLE
+            val recents = list.orEmpty()
+            binding.recent1.visibility = if (recents.isEmpty()) View.INVISIBLE else  View.VISIBLE
+            binding.divider1.visibility = if (recents.isEmpty()) View.INVISIBLE else  View.VISIBLE
             // INVISIBLE rather than GONE keeps each card's slot, so the shown cards stay in place
             // when fewer than three exist.
-            binding.recent2.visibility = if (time.size < 2) View.INVISIBLE else  View.VISIBLE
-            binding.divider2.visibility = if (time.size < 2) View.INVISIBLE else  View.VISIBLE
-            binding.recent3.visibility = if (time.size >= 3) View.VISIBLE else  View.INVISIBLE
-            binding.noRecentSearches.visibility = if(time.isEmpty()) View.VISIBLE else View.GONE
-            binding.recentsHolder.visibility = if(time.isEmpty()) View.GONE else View.VISIBLE
+            binding.recent2.visibility = if (recents.size < 2) View.INVISIBLE else  View.VISIBLE
+            binding.divider2.visibility = if (recents.size < 2) View.INVISIBLE else  View.VISIBLE
+            binding.recent3.visibility = if (recents.size >= 3) View.VISIBLE else  View.INVISIBLE
+            binding.noRecentSearches.visibility = if(recents.isEmpty()) View.VISIBLE else View.GONE
+            binding.recentsHolder.visibility = if(recents.isEmpty()) View.GONE else View.VISIBLE
         }
 
         viewModel.twentyFourMode.observe(viewLifecycleOwner){
