@@ -113,7 +113,7 @@ class LocationActivity : Hilt_LocationActivity() {
             searchView.context.resources.getIdentifier("android:id/search_src_text", null, null)
         val searchEditFrame =
             searchView.context.resources.getIdentifier("android:id/search_plate", null, null)
-        val editText: TextView = searchView.findViewById(searchEditId) as TextView
+        val editText: TextView = searchView.findViewById(searchEditId)
         editText.setHintTextColor(resources.getColor(R.color.light_blue))
         val size: Float =
             resources.getDimension(R.dimen.search_text_size) / resources.displayMetrics.scaledDensity

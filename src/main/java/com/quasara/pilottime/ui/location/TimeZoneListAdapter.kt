@@ -77,7 +77,7 @@ class TimeZoneListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
 
-        return if (position == 0 && isHeaderExist()) return TYPE_HEADER
+        return if (position == 0 && isHeaderExist()) TYPE_HEADER
                 else TYPE_ITEM
     }
 

@@ -89,8 +89,6 @@ class SavedConversionViewModel @Inject constructor(private val datastore: Datast
     }
 
     private fun tzoIs24Hour(tzo: TimeZoneObject): Boolean {
-        val tzoIs24Hour = tzo.timeZone
-        val defaultIs24Hour = datastore.isTwentyFourMode()
-        return tzoIs24Hour.is24Hour(defaultIs24Hour)
+        return tzo.timeZone.is24Hour(datastore.isTwentyFourMode())
     }
 }

@@ -7,11 +7,9 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer so observers built from the same lambda compare equal, and
  * removeObserver can find the one added.
  */
-internal class ObserverFunctionAdapter<T : Any>(function: (T?) -> Unit) :
+internal class ObserverFunctionAdapter<T : Any>(private val function: (T?) -> Unit) :
     Observer<T?>,
     FunctionAdapter {
-
-    private val function = function
 
     override fun getFunctionDelegate(): Function<*> =
         function
@@ -26,7 +24,7 @@ internal class ObserverFunctionAdapter<T : Any>(function: (T?) -> Unit) :
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+                this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int = function.hashCode()
